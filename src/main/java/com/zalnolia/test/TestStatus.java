@@ -1,0 +1,8 @@
+package com.zalnolia.test;
+
+public enum TestStatus {
+    STARTED,
+    PASSED,
+    FAILED,
+    SKIPPED
+}
