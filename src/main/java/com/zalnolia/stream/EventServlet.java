@@ -1,7 +1,5 @@
 package com.zalnolia.stream;
 
-import java.net.URI;
-
 import org.eclipse.jetty.websocket.servlet.ServletUpgradeRequest;
 import org.eclipse.jetty.websocket.servlet.ServletUpgradeResponse;
 import org.eclipse.jetty.websocket.servlet.WebSocketCreator;
@@ -18,8 +16,7 @@ public class EventServlet extends WebSocketServlet {
         factory.setCreator(new WebSocketCreator() {
             @Override
             public Object createWebSocket(ServletUpgradeRequest servletUpgradeRequest, ServletUpgradeResponse servletUpgradeResponse) {
-                final URI requestURI = servletUpgradeRequest.getRequestURI();
-                final String nodePath = requestURI.toASCIIString();
+                final String nodePath = servletUpgradeRequest.getRequestURI().toASCIIString();
 
                 return new EventSocket();
             }
