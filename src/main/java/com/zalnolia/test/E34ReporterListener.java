@@ -13,7 +13,6 @@ public class E34ReporterListener {
      * Generate the report into the Hardcoded.DEST folder
      */
     public void generate() {
-        File dest = new File(Hardcoded.DEST);
-        ReportSink.generateReport(dest);
+        ReportSink.generateReport(new File(Hardcoded.DEST));
     }
 }
